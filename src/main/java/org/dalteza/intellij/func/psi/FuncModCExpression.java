@@ -1,0 +1,4 @@
+package org.dalteza.intellij.func.psi;
+
+public interface FuncModCExpression extends FuncExpression {
+}

@@ -1,0 +1,15 @@
+package org.dalteza.intellij.func.psi;
+
+import com.intellij.psi.PsiElement;
+import java.util.List;
+import org.jetbrains.annotations.NotNull;
+
+public interface FuncOrExpression extends FuncExpression {
+
+  @NotNull
+  List<FuncExpression> getExpressionList();
+
+  @NotNull
+  PsiElement getOr();
+
+}

@@ -1,0 +1,6 @@
+package org.dalteza.intellij.func.psi;
+
+import com.intellij.psi.PsiElement;
+
+public interface FuncTupleTypeItem extends PsiElement {
+}

@@ -1,0 +1,9 @@
+package org.dalteza.intellij.func.psi;
+
+import com.intellij.psi.PsiElement;
+
+/**
+ * Every type node.
+ */
+public interface FuncType extends PsiElement {
+}
