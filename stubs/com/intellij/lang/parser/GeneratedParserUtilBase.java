@@ -134,7 +134,9 @@ public class GeneratedParserUtilBase {
     return false;
   }
 
+  // The index of the current token, past any whitespace and comments before it.
   public static int current_position_(PsiBuilder builder) {
+    builder.getTokenType();
     return builder.rawTokenIndex();
   }
 
@@ -238,7 +240,10 @@ public class GeneratedParserUtilBase {
 
   public static Marker enter_section_(PsiBuilder builder, int level, int modifiers, IElementType elementType, String frameName) {
     Builder b = (Builder)builder;
-    int position = b.rawTokenIndex();
+    // Marked before anything reads the current token: the file's first marker must start at the very
+    // first token, whitespace and comments included.
+    Marker marker = b.mark();
+    int position = current_position_(b);
     // A top-level item never backtracks before its start, so what was expected there is done with.
     if (b.frames.size() == 1) b.variants.headMap(position).clear();
     List<Object> expected = b.variants.get(position);
@@ -247,7 +252,7 @@ public class GeneratedParserUtilBase {
                             expected == null ? 0 : expected.size(), left));
     if ((modifiers & (_AND_ | _NOT_)) != 0) b.predicateCount++;
     if ((modifiers & _NOT_) != 0) b.notCount++;
-    return b.mark();
+    return marker;
   }
 
   public static void exit_section_(PsiBuilder builder, Marker marker, IElementType elementType, boolean result) {
@@ -324,7 +329,7 @@ public class GeneratedParserUtilBase {
 
   // Skips tokens while eatMore holds and puts them in one error element; false if none were skipped.
   private static boolean recover(Builder b, int level, Parser eatMore, String message) {
-    int position = b.rawTokenIndex();
+    int position = current_position_(b);
     if (message == null) message = expectedMessage(b);
     Marker skipped = b.mark();
     boolean any = false;
@@ -341,17 +346,15 @@ public class GeneratedParserUtilBase {
     return true;
   }
 
-  // A failing pinned section reports where it stopped, unless an error stands there already, or an
-  // error inside it was reported earlier and nothing was expected here.
+  // A failing pinned section reports where it stopped, unless an error inside it was reported
+  // already: the parts after a reported one are still tried, and their failure is not new.
   private static boolean shouldReport(Builder b, Frame frame) {
-    int position = b.rawTokenIndex();
-    if (b.predicateCount > 0 || b.lastErrorPosition == position) return false;
-    return b.lastErrorPosition < frame.position || b.variants.containsKey(position);
+    return b.predicateCount == 0 && b.lastErrorPosition < frame.position;
   }
 
   private static void rollback(Builder b, Marker marker) {
     marker.rollbackTo();
-    if (b.lastErrorPosition >= b.rawTokenIndex()) b.lastErrorPosition = -1;
+    if (b.lastErrorPosition >= current_position_(b)) b.lastErrorPosition = -1;
   }
 
   // A named section that failed stands, in the expected list at its start, for what it tried there.
@@ -364,12 +367,12 @@ public class GeneratedParserUtilBase {
 
   private static void expect(Builder b, Object item) {
     if (b.notCount > 0) return;
-    List<Object> expected = b.variants.computeIfAbsent(b.rawTokenIndex(), position -> new ArrayList<>());
+    List<Object> expected = b.variants.computeIfAbsent(current_position_(b), position -> new ArrayList<>());
     if (!expected.contains(item)) expected.add(item);
   }
 
   private static void error(Builder b, String message) {
-    int position = b.rawTokenIndex();
+    int position = current_position_(b);
     if (b.predicateCount > 0 || b.lastErrorPosition == position) return;
     b.error(message);
     b.lastErrorPosition = position;
@@ -377,7 +380,7 @@ public class GeneratedParserUtilBase {
 
   // "a, b or c expected, got 'x'", from what was expected at the current token.
   private static String expectedMessage(Builder b) {
-    List<Object> expected = b.variants.getOrDefault(b.rawTokenIndex(), List.of());
+    List<Object> expected = b.variants.getOrDefault(current_position_(b), List.of());
     String got = b.eof() ? null : "'" + b.getTokenText() + "'";
     if (expected.isEmpty()) return "unexpected " + (got == null ? "end of file" : got);
     StringBuilder text = new StringBuilder();
