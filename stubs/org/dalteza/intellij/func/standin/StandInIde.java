@@ -14,6 +14,7 @@ import com.intellij.openapi.Disposable;
 import com.intellij.openapi.fileTypes.FileType;
 import com.intellij.openapi.project.Project;
 import com.intellij.openapi.util.Disposer;
+import com.intellij.openapi.util.registry.Registry;
 import com.intellij.openapi.util.text.StringUtil;
 import com.intellij.openapi.vfs.StandardFileSystems;
 import com.intellij.openapi.vfs.VirtualFile;
@@ -47,6 +48,8 @@ public final class StandInIde {
     if (System.getProperty("idea.home.path") == null) {
       System.setProperty("idea.home.path", Files.createTempDirectory("stand-in-ide").toString());
     }
+    // The IDE loads its registry at start-up; this one keeps every default.
+    Registry.markAsLoaded();
     CoreApplicationEnvironment application = new CoreApplicationEnvironment(parent);
     CoreProjectEnvironment project = new CoreProjectEnvironment(parent, application);
     ClassLoader loader = StandInIde.class.getClassLoader();
