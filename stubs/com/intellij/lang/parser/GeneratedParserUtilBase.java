@@ -14,6 +14,7 @@ import com.intellij.lang.PsiParser;
 import com.intellij.lang.WhitespacesAndCommentsBinder;
 import com.intellij.lang.WhitespacesBinders;
 import com.intellij.lang.impl.PsiBuilderAdapter;
+import com.intellij.lang.impl.PsiBuilderImpl;
 import com.intellij.openapi.util.text.StringUtil;
 import com.intellij.psi.tree.IElementType;
 import com.intellij.psi.tree.TokenSet;
@@ -107,6 +108,9 @@ public class GeneratedParserUtilBase {
     int predicateCount;
     int notCount;
     int lastErrorPosition = -1;
+    // The last error reported with no tokens of its own, while it stands in the tree.
+    Marker lastEmptyError;
+    String lastEmptyErrorMessage;
 
     Builder(PsiBuilder delegate, TokenSet[] extendsSets) {
       super(delegate);
@@ -341,7 +345,14 @@ public class GeneratedParserUtilBase {
       skipped.drop();
       return false;
     }
+    // An error reported at the same token becomes the message of the skipped tokens, so one error
+    // stands there, not two.
+    if (b.lastEmptyError != null && b.lastErrorPosition == position) {
+      b.lastEmptyError.drop();
+      message = b.lastEmptyErrorMessage;
+    }
     skipped.error(message);
+    b.lastEmptyError = null;
     if (b.predicateCount == 0) b.lastErrorPosition = position;
     return true;
   }
@@ -353,8 +364,12 @@ public class GeneratedParserUtilBase {
   }
 
   private static void rollback(Builder b, Marker marker) {
+    // The last error goes with the rolled back tokens only if it was reported after the marker.
+    if (b.lastErrorPosition >= 0 && ((PsiBuilderImpl)b.getDelegate()).hasErrorsAfter(marker)) {
+      b.lastErrorPosition = -1;
+      b.lastEmptyError = null;
+    }
     marker.rollbackTo();
-    if (b.lastErrorPosition >= current_position_(b)) b.lastErrorPosition = -1;
   }
 
   // A named section that failed stands, in the expected list at its start, for what it tried there.
@@ -374,7 +389,9 @@ public class GeneratedParserUtilBase {
   private static void error(Builder b, String message) {
     int position = current_position_(b);
     if (b.predicateCount > 0 || b.lastErrorPosition == position) return;
-    b.error(message);
+    b.lastEmptyError = b.mark();
+    b.lastEmptyError.error(message);
+    b.lastEmptyErrorMessage = message;
     b.lastErrorPosition = position;
   }
 

@@ -54,7 +54,9 @@ class FuncPluginTest {
     File broken = dir.resolve("broken.fc").toFile();
     Files.writeString(broken.toPath(), "int f(int a) {\n  int x = a + 1\n  return x;\n}\n\nint g(int b {\n  return b;\n}\n");
     String output = start(broken.getPath());
-    assertTrue(output.contains("line 2: IDENTIFIER or ';' expected, got 'return'\nline 6: ',' or ')' expected, got '{'\n"), output);
+    // One error each: the tokens skipped after the missing ')' carry its message.
+    assertTrue(output.contains("== Syntax errors\nline 2: IDENTIFIER or ';' expected, got 'return'\n"
+                               + "line 6: ',' or ')' expected, got '{'\n== Stub tree\n"), output);
     // The tree still holds the last token of the file.
     assertTrue(output.contains("      PsiElement(})('}')\n  PsiWhiteSpace('\\n')\n== Syntax errors"), output);
   }
