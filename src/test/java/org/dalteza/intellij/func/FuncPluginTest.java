@@ -2,6 +2,7 @@ package org.dalteza.intellij.func;
 
 import com.intellij.psi.PsiElement;
 import com.intellij.psi.PsiFile;
+import com.intellij.psi.util.PsiTreeUtil;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -10,6 +11,8 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.dalteza.intellij.func.psi.FuncFile;
+import org.dalteza.intellij.func.psi.FuncFunction;
 import org.dalteza.intellij.func.standin.StandInIde;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -23,7 +26,7 @@ class FuncPluginTest {
   @Test
   void registeredParserDefinitionParsesAWholeContract() throws Exception {
     PsiFile file = StandInIde.open(FuncTestSupport.project(), "examples/wallet.fc");
-    assertInstanceOf(org.dalteza.intellij.func.psi.FuncFile.class, file);
+    assertInstanceOf(FuncFile.class, file);
     List<String> topLevel = new ArrayList<>();
     for (PsiElement child : file.getChildren()) {
       if (!child.getText().isBlank()) topLevel.add(child.getNode().getElementType().toString());
@@ -31,6 +34,9 @@ class FuncPluginTest {
     assertEquals(List.of("INCLUDE_DEFINITION", "PRAGMA_DEFINITION", "CONST_VAR_LIST", "GLOBAL_VAR_LIST", "FUNCTION", "FUNCTION",
                          "FUNCTION", "FUNCTION", "FUNCTION"), topLevel);
     assertEquals(List.of(), FuncTestSupport.errors(file));
+    PsiFile stdlib = StandInIde.open(FuncTestSupport.project(), "examples/stdlib.fc");
+    assertEquals(List.of(), FuncTestSupport.errors(stdlib));
+    assertEquals(17, PsiTreeUtil.getChildrenOfTypeAsList(stdlib, FuncFunction.class).size());
   }
 
   // Runs the stand-in IDE as a user starts it, in a process of its own.
