@@ -32,7 +32,7 @@ class FuncPluginTest {
       if (!child.getText().isBlank()) topLevel.add(child.getNode().getElementType().toString());
     }
     assertEquals(List.of("INCLUDE_DEFINITION", "PRAGMA_DEFINITION", "CONST_VAR_LIST", "GLOBAL_VAR_LIST", "FUNCTION", "FUNCTION",
-                         "FUNCTION", "FUNCTION", "FUNCTION"), topLevel);
+                         "FUNCTION", "FUNCTION", "FUNCTION", "FUNCTION"), topLevel);
     assertEquals(List.of(), FuncTestSupport.errors(file));
     PsiFile stdlib = StandInIde.open(FuncTestSupport.project(), "examples/stdlib.fc");
     assertEquals(List.of(), FuncTestSupport.errors(stdlib));

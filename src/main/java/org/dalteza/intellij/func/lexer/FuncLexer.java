@@ -182,20 +182,13 @@ public class FuncLexer extends LexerBase {
     return pos;
   }
 
-  // Decimal, 0x hexadecimal or 0b binary.
+  // Decimal, 0x hexadecimal or 0b binary; a 0x or 0b with no digit after it is just the 0.
   private int numberEnd(int pos) {
-    if (startsWith(pos, "0x") && pos + 2 < endOffset && Character.digit(buffer.charAt(pos + 2), 16) >= 0) {
-      pos += 2;
-      while (pos < endOffset && Character.digit(buffer.charAt(pos), 16) >= 0) pos++;
-      return pos;
-    }
-    if (startsWith(pos, "0b") && pos + 2 < endOffset && Character.digit(buffer.charAt(pos + 2), 2) >= 0) {
-      pos += 2;
-      while (pos < endOffset && Character.digit(buffer.charAt(pos), 2) >= 0) pos++;
-      return pos;
-    }
-    while (pos < endOffset && Character.isDigit(buffer.charAt(pos))) pos++;
-    return pos;
+    int radix = startsWith(pos, "0x") ? 16 : startsWith(pos, "0b") ? 2 : 10;
+    int start = radix == 10 ? pos : pos + 2;
+    int end = start;
+    while (end < endOffset && Character.digit(buffer.charAt(end), radix) >= 0) end++;
+    return end > start ? end : pos + 1;
   }
 
   // {- ... -} comments nest; an unclosed one runs to the end of the text.
