@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 import java.util.TreeMap;
+import java.util.function.Supplier;
 
 public class GeneratedParserUtilBase {
 
@@ -128,13 +129,13 @@ public class GeneratedParserUtilBase {
 
   public static boolean recursion_guard_(PsiBuilder builder, int level, String funcName) {
     if (level <= MAX_RECURSION_LEVEL) return true;
-    error((Builder)builder, "Maximum recursion level (" + MAX_RECURSION_LEVEL + ") reached in '" + funcName + "'");
+    error((Builder)builder, () -> "Maximum recursion level (" + MAX_RECURSION_LEVEL + ") reached in '" + funcName + "'");
     return false;
   }
 
   public static boolean empty_element_parsed_guard_(PsiBuilder builder, String funcName, int position) {
     if (position != current_position_(builder)) return true;
-    error((Builder)builder, "Empty element parsed in '" + funcName + "' at offset " + builder.getCurrentOffset());
+    error((Builder)builder, () -> "Empty element parsed in '" + funcName + "' at offset " + builder.getCurrentOffset());
     return false;
   }
 
@@ -219,7 +220,7 @@ public class GeneratedParserUtilBase {
   // Reports a missing part where it is missing, and hands the result back, so the later parts of a
   // pinned rule are still tried.
   public static boolean report_error_(PsiBuilder builder, boolean result) {
-    if (!result) error((Builder)builder, expectedMessage((Builder)builder));
+    if (!result) error((Builder)builder, () -> expectedMessage((Builder)builder));
     return result;
   }
 
@@ -292,7 +293,7 @@ public class GeneratedParserUtilBase {
     }
     String message = !result && shouldReport(b, frame) ? expectedMessage(b) : null;
     boolean recovered = eatMore != null && recover(b, level, eatMore, message);
-    if (message != null && !recovered) error(b, message);
+    if (message != null && !recovered) error(b, () -> message);
     close(b, frame, marker, type);
   }
 
@@ -333,24 +334,22 @@ public class GeneratedParserUtilBase {
 
   // Skips tokens while eatMore holds and puts them in one error element; false if none were skipped.
   private static boolean recover(Builder b, int level, Parser eatMore, String message) {
+    if (b.eof() || !eatMore.parse(b, level + 1)) return false;
     int position = current_position_(b);
-    if (message == null) message = expectedMessage(b);
-    Marker skipped = b.mark();
-    boolean any = false;
-    while (!b.eof() && eatMore.parse(b, level + 1)) {
-      b.advanceLexer();
-      any = true;
-    }
-    if (!any) {
-      skipped.drop();
-      return false;
-    }
     // An error reported at the same token becomes the message of the skipped tokens, so one error
     // stands there, not two.
     if (b.lastEmptyError != null && b.lastErrorPosition == position) {
       b.lastEmptyError.drop();
       message = b.lastEmptyErrorMessage;
     }
+    else if (message == null) {
+      message = expectedMessage(b);
+    }
+    Marker skipped = b.mark();
+    do {
+      b.advanceLexer();
+    }
+    while (!b.eof() && eatMore.parse(b, level + 1));
     skipped.error(message);
     b.lastEmptyError = null;
     if (b.predicateCount == 0) b.lastErrorPosition = position;
@@ -386,12 +385,13 @@ public class GeneratedParserUtilBase {
     if (!expected.contains(item)) expected.add(item);
   }
 
-  private static void error(Builder b, String message) {
+  // The message is built only when the error is reported.
+  private static void error(Builder b, Supplier<String> message) {
     int position = current_position_(b);
     if (b.predicateCount > 0 || b.lastErrorPosition == position) return;
     b.lastEmptyError = b.mark();
-    b.lastEmptyError.error(message);
-    b.lastEmptyErrorMessage = message;
+    b.lastEmptyErrorMessage = message.get();
+    b.lastEmptyError.error(b.lastEmptyErrorMessage);
     b.lastErrorPosition = position;
   }
 
