@@ -1,6 +1,5 @@
 package org.dalteza.intellij.func;
 
-import com.intellij.psi.PsiElement;
 import com.intellij.psi.PsiFile;
 import com.intellij.psi.util.PsiTreeUtil;
 
@@ -8,7 +7,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.dalteza.intellij.func.psi.FuncFile;
@@ -27,12 +25,8 @@ class FuncPluginTest {
   void registeredParserDefinitionParsesAWholeContract() throws Exception {
     PsiFile file = StandInIde.open(FuncTestSupport.project(), "examples/wallet.fc");
     assertInstanceOf(FuncFile.class, file);
-    List<String> topLevel = new ArrayList<>();
-    for (PsiElement child : file.getChildren()) {
-      if (!child.getText().isBlank()) topLevel.add(child.getNode().getElementType().toString());
-    }
     assertEquals(List.of("INCLUDE_DEFINITION", "PRAGMA_DEFINITION", "CONST_VAR_LIST", "GLOBAL_VAR_LIST", "FUNCTION", "FUNCTION",
-                         "FUNCTION", "FUNCTION", "FUNCTION", "FUNCTION"), topLevel);
+                         "FUNCTION", "FUNCTION", "FUNCTION", "FUNCTION"), FuncTestSupport.topLevel(file));
     assertEquals(List.of(), FuncTestSupport.errors(file));
     PsiFile stdlib = StandInIde.open(FuncTestSupport.project(), "examples/stdlib.fc");
     assertEquals(List.of(), FuncTestSupport.errors(stdlib));

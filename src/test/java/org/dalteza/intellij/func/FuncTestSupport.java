@@ -41,6 +41,15 @@ public final class FuncTestSupport {
       .map(PsiErrorElement::getErrorDescription).collect(Collectors.toList());
   }
 
+  /** The types of the file's top-level nodes, leaving out those that hold only whitespace. */
+  public static List<String> topLevel(PsiFile file) {
+    List<String> types = new ArrayList<>();
+    for (ASTNode node : file.getNode().getChildren(null)) {
+      if (!node.getText().isBlank()) types.add(node.getElementType().toString());
+    }
+    return types;
+  }
+
   /** The node structure as TYPE(child child ...), tokens as their text, whitespace left out. */
   public static String tree(ASTNode node) {
     if (node.getFirstChildNode() == null && !(node.getPsi() instanceof PsiErrorElement)) return node.getText();

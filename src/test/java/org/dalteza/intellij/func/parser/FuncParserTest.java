@@ -3,7 +3,6 @@ package org.dalteza.intellij.func.parser;
 import com.intellij.lang.ASTNode;
 import com.intellij.psi.PsiFile;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.dalteza.intellij.func.FuncTestSupport;
@@ -11,6 +10,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.dalteza.intellij.func.FuncTestSupport.errors;
 import static org.dalteza.intellij.func.FuncTestSupport.parse;
+import static org.dalteza.intellij.func.FuncTestSupport.topLevel;
 import static org.dalteza.intellij.func.FuncTestSupport.tree;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -24,14 +24,6 @@ class FuncParserTest {
     ASTNode block = file.getNode().getFirstChildNode().getLastChildNode();
     return tree(block.getPsi().getChildren()[0].getNode())
       .replaceAll("(REFERENCE|INTEGER)_EXPRESSION\\(([^()]*)\\)", "$2");
-  }
-
-  private static List<String> topLevel(PsiFile file) {
-    List<String> types = new ArrayList<>();
-    for (ASTNode node : file.getNode().getChildren(null)) {
-      if (!node.getText().isBlank()) types.add(node.getElementType().toString());
-    }
-    return types;
   }
 
   @Test
