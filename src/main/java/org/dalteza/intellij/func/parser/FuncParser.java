@@ -1900,8 +1900,8 @@ public class FuncParser implements PsiParser, LightPsiParser {
       }
       else if (priority_ < 5 && consumeTokenSmart(builder_, MINUS)) {
         // '-', '+', '|' and '^' share level 5. Multiplicative operators and '&' at 6 bind tighter:
-        // a | b & c groups as a | (b & c), and a + b * c as a + (b * c). Level 4 is skipped here
-        // because the unary minus operand is parsed at 4.
+        // a | b & c groups as a | (b & c), and a + b * c as a + (b * c). The unary minus operand is
+        // parsed at 5, so these operators stay outside it; level 4 is not used.
         result_ = Expression(builder_, level_, 5);
         FuncParserUtil.exit_section_(builder_, level_, marker_, MINUS_EXPRESSION, result_, true, null);
       }
@@ -2039,10 +2039,10 @@ public class FuncParser implements PsiParser, LightPsiParser {
     Marker marker_ = FuncParserUtil.enter_section_(builder_, level_, _NONE_, null);
     result_ = consumeTokenSmart(builder_, MINUS);
     pinned_ = result_; // pin = 1
-    // The operand is parsed at 4, so additive, multiplicative, dot, method and call forms all bind
-    // inside the minus, while comparisons and shifts stay outside. -a + b groups as -(a + b), and
-    // -a << b as (-a) << b.
-    result_ = pinned_ && Expression(builder_, level_, 4);
+    // The operand is parsed at 5, so multiplicative, dot, method and call forms bind inside the
+    // minus, while additive operators, shifts and comparisons stay outside. -a + b groups as
+    // (-a) + b, -a * b as -(a * b), and -a << b as (-a) << b.
+    result_ = pinned_ && Expression(builder_, level_, 5);
     FuncParserUtil.exit_section_(builder_, level_, marker_, UNARY_MINUS_EXPRESSION, result_, pinned_, null);
     return result_ || pinned_;
   }

@@ -33,7 +33,7 @@ class FuncParserTest {
     assertEquals("EXPRESSION_STATEMENT(ASSIGN_EXPRESSION(LT_EXPRESSION(a < b) = c) ;)", statement("a < b = c;"));
     assertEquals("EXPRESSION_STATEMENT(LT_EXPRESSION(a < L_SHIFT_EXPRESSION(b << c)) ;)", statement("a < b << c;"));
     assertEquals("EXPRESSION_STATEMENT(OR_EXPRESSION(a | AND_EXPRESSION(b & c)) ;)", statement("a | b & c;"));
-    assertEquals("EXPRESSION_STATEMENT(UNARY_MINUS_EXPRESSION(- PLUS_EXPRESSION(a + b)) ;)", statement("-a + b;"));
+    assertEquals("EXPRESSION_STATEMENT(PLUS_EXPRESSION(UNARY_MINUS_EXPRESSION(- a) + b) ;)", statement("-a + b;"));
     assertEquals("EXPRESSION_STATEMENT(L_SHIFT_EXPRESSION(UNARY_MINUS_EXPRESSION(- a) << b) ;)", statement("-a << b;"));
     assertEquals("EXPRESSION_STATEMENT(DOT_EXPRESSION(INV_EXPRESSION(~ a) . METHOD_CALL(f CALL_ARGUMENT(TENSOR_EXPRESSION(( x ))))) ;)",
                  statement("~ a.f(x);"));
