@@ -83,11 +83,13 @@ public class GeneratedParserUtilBase {
     final int offset;
     final int variantCount;
     final LighterASTNode left;
+    // How far the enclosing frame's attempt had got when this one was entered.
+    final int outerFarthest;
     Hook<Object> hook;
     Object hookParam;
 
     Frame(int modifiers, IElementType elementType, String name, int position, int offset, int variantCount,
-          LighterASTNode left) {
+          LighterASTNode left, int outerFarthest) {
       this.modifiers = modifiers;
       this.elementType = elementType;
       this.name = name;
@@ -95,6 +97,7 @@ public class GeneratedParserUtilBase {
       this.offset = offset;
       this.variantCount = variantCount;
       this.left = left;
+      this.outerFarthest = outerFarthest;
     }
   }
 
@@ -109,6 +112,8 @@ public class GeneratedParserUtilBase {
     int predicateCount;
     int notCount;
     int lastErrorPosition = -1;
+    // The farthest token at which the innermost open frame's attempt expected something.
+    int farthest = -1;
     // The last error reported with no tokens of its own, while it stands in the tree.
     Marker lastEmptyError;
     String lastEmptyErrorMessage;
@@ -254,7 +259,8 @@ public class GeneratedParserUtilBase {
     List<Object> expected = b.variants.get(position);
     LighterASTNode left = (modifiers & _LEFT_) != 0 ? b.getLatestDoneMarker() : null;
     b.frames.push(new Frame(modifiers, elementType, frameName, position, b.getCurrentOffset(),
-                            expected == null ? 0 : expected.size(), left));
+                            expected == null ? 0 : expected.size(), left, b.farthest));
+    b.farthest = -1;
     if ((modifiers & (_AND_ | _NOT_)) != 0) b.predicateCount++;
     if ((modifiers & _NOT_) != 0) b.notCount++;
     return marker;
@@ -278,6 +284,8 @@ public class GeneratedParserUtilBase {
                                    boolean result, boolean pinned, Parser eatMore) {
     Builder b = (Builder)builder;
     Frame frame = b.frames.pop();
+    int reached = b.farthest;
+    b.farthest = Math.max(frame.outerFarthest, reached);
     IElementType type = elementType != null ? elementType : frame.elementType;
     if ((frame.modifiers & (_AND_ | _NOT_)) != 0) {
       marker.rollbackTo();
@@ -288,11 +296,11 @@ public class GeneratedParserUtilBase {
     if (!result && !pinned) {
       rollback(b, marker);
       if (frame.name != null) nameVariants(b, frame);
-      if (eatMore != null) recover(b, level, eatMore, null);
+      if (eatMore != null) recover(b, level, frame.position, reached, eatMore, null);
       return;
     }
     String message = !result && shouldReport(b, frame) ? expectedMessage(b) : null;
-    boolean recovered = eatMore != null && recover(b, level, eatMore, message);
+    boolean recovered = eatMore != null && recover(b, level, frame.position, reached, eatMore, message);
     if (message != null && !recovered) error(b, () -> message);
     close(b, frame, marker, type);
   }
@@ -333,26 +341,29 @@ public class GeneratedParserUtilBase {
   }
 
   // Skips tokens while eatMore holds and puts them in one error element; false if none were skipped.
-  private static boolean recover(Builder b, int level, Parser eatMore, String message) {
-    if (b.eof() || !eatMore.parse(b, level + 1)) return false;
+  // A section that consumed nothing, but whose attempt got further than its start, first skips up to
+  // the farthest token where that attempt expected something, whatever eatMore says of those, and
+  // reports what was expected there.
+  private static boolean recover(Builder b, int level, int start, int reached, Parser eatMore, String message) {
     int position = current_position_(b);
+    int farthest = position == start ? Math.max(position, reached) : position;
+    if (farthest == position && (b.eof() || !eatMore.parse(b, level + 1))) return false;
+    if (farthest > position) {
+      message = null;
+    }
     // An error reported at the same token becomes the message of the skipped tokens, so one error
     // stands there, not two.
-    if (b.lastEmptyError != null && b.lastErrorPosition == position) {
+    else if (b.lastEmptyError != null && b.lastErrorPosition == position) {
       b.lastEmptyError.drop();
       message = b.lastEmptyErrorMessage;
     }
-    else if (message == null) {
-      message = expectedMessage(b);
-    }
     Marker skipped = b.mark();
-    do {
-      b.advanceLexer();
-    }
-    while (!b.eof() && eatMore.parse(b, level + 1));
+    while (current_position_(b) < farthest) b.advanceLexer();
+    if (message == null) message = expectedMessage(b);
+    while (!b.eof() && eatMore.parse(b, level + 1)) b.advanceLexer();
     skipped.error(message);
     b.lastEmptyError = null;
-    if (b.predicateCount == 0) b.lastErrorPosition = position;
+    if (b.predicateCount == 0) b.lastErrorPosition = farthest;
     return true;
   }
 
@@ -381,8 +392,10 @@ public class GeneratedParserUtilBase {
 
   private static void expect(Builder b, Object item) {
     if (b.notCount > 0) return;
-    List<Object> expected = b.variants.computeIfAbsent(current_position_(b), position -> new ArrayList<>());
+    int position = current_position_(b);
+    List<Object> expected = b.variants.computeIfAbsent(position, key -> new ArrayList<>());
     if (!expected.contains(item)) expected.add(item);
+    b.farthest = Math.max(b.farthest, position);
   }
 
   // The message is built only when the error is reported.

@@ -58,10 +58,13 @@ class FuncParserTest {
     PsiFile file = parse("int f() { return 1; }\n= 5 + ;\nglobal int g;\nint h() { return 2; }\n");
     assertEquals(List.of("FUNCTION", "ERROR_ELEMENT", "GLOBAL_VAR_LIST", "FUNCTION"), topLevel(file));
     assertEquals(List.of("unexpected '='"), errors(file));
-    // Whatever no rule takes is still in the tree, inside one error element.
-    file = parse("#include \"a.fc\"; #include ; int g() { }");
-    assertEquals(List.of("INCLUDE_DEFINITION", "ERROR_ELEMENT"), topLevel(file));
-    assertEquals("#include \"a.fc\"; #include ; int g() { }", file.getNode().getText());
+    // A definition that breaks after a token that can begin one is skipped up to where it broke, and
+    // what no rule takes is still in the tree.
+    String text = "int;\nint g() { return 2; }\n#include ;\nint h() { return 3; }\n";
+    file = parse(text);
+    assertEquals(List.of("ERROR_ELEMENT", "FUNCTION", "ERROR_ELEMENT", "FUNCTION"), topLevel(file));
+    assertEquals(List.of("'->', '~', '.' or IDENTIFIER expected, got ';'", "'\"' expected, got ';'"), errors(file));
+    assertEquals(text, file.getNode().getText());
   }
 
   @Test
