@@ -164,12 +164,12 @@ public class FuncLexer extends LexerBase {
 
   private void lexName(int pos) {
     int end = nameEnd(pos);
-    String text = buffer.subSequence(pos, end).toString();
-    // "not-version" in #pragma is one token; FuncParser matches it by its text.
-    if (text.equals("not") && startsWith(end, "-version") && !isNameChar(end + 8)) {
-      finish(end + 8, IDENTIFIER);
-      return;
+    // The name after #pragma is one token, '-' and all: not-version, allow-post-modification,
+    // compute-asm-ltr. FuncParser matches not-version by its text.
+    if (followsPragma(pos)) {
+      while (startsWith(end, "-") && end + 1 < endOffset && isNameStart(buffer.charAt(end + 1))) end = nameEnd(end + 1);
     }
+    String text = buffer.subSequence(pos, end).toString();
     IElementType keyword = KEYWORDS.get(text);
     finish(end, keyword != null ? keyword : IDENTIFIER);
   }
@@ -222,6 +222,13 @@ public class FuncLexer extends LexerBase {
     if (pos >= endOffset) return false;
     char c = buffer.charAt(pos);
     return Character.isLetterOrDigit(c) || c == '_' || c == '?' || c == '!' || c == ':' || c == '\'';
+  }
+
+  // Whether the text before pos, past whitespace, ends in #pragma. Read from the buffer, so a
+  // restart at the name still sees it.
+  private boolean followsPragma(int pos) {
+    while (pos > 0 && Character.isWhitespace(buffer.charAt(pos - 1))) pos--;
+    return pos >= 7 && buffer.subSequence(pos - 7, pos).toString().equals("#pragma");
   }
 
   private boolean isLineEnd(int pos) {

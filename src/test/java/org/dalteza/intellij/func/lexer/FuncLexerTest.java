@@ -38,6 +38,7 @@ class FuncLexerTest {
                  lex("#pragma version >=0.2.0;"));
     assertEquals("#pragma:#pragma IDENTIFIER:not-version <:< INTEGER_LITERAL:0 .:. INTEGER_LITERAL:3 .:. INTEGER_LITERAL:0 ;:;",
                  lex("#pragma not-version <0.3.0;"));
+    assertEquals("#pragma:#pragma IDENTIFIER:allow-post-modification ;:;", lex("#pragma allow-post-modification;"));
   }
 
   @Test
