@@ -228,7 +228,7 @@ public class FuncLexer extends LexerBase {
   // restart at the name still sees it.
   private boolean followsPragma(int pos) {
     while (pos > 0 && Character.isWhitespace(buffer.charAt(pos - 1))) pos--;
-    return pos >= 7 && buffer.subSequence(pos - 7, pos).toString().equals("#pragma");
+    return pos >= 7 && startsWith(pos - 7, "#pragma");
   }
 
   private boolean isLineEnd(int pos) {
