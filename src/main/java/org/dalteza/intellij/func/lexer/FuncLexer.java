@@ -166,7 +166,7 @@ public class FuncLexer extends LexerBase {
     int end = nameEnd(pos);
     // The name after #pragma is one token, '-' and all: not-version, allow-post-modification,
     // compute-asm-ltr. FuncParser matches not-version by its text.
-    if (followsPragma(pos)) {
+    if (startsWith(end, "-") && followsPragma(pos)) {
       while (startsWith(end, "-") && end + 1 < endOffset && isNameStart(buffer.charAt(end + 1))) end = nameEnd(end + 1);
     }
     String text = buffer.subSequence(pos, end).toString();
