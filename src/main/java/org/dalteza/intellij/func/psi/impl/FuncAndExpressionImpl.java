@@ -37,14 +37,12 @@ public class FuncAndExpressionImpl extends FuncExpressionImpl implements FuncAnd
   public List<FuncExpression> getExpressionList() {
     // Direct children only, in source order, so the left operand comes first; nested expressions
     // are not flattened into this list.
-    List<FuncExpression> v = PsiTreeUtil.getChildrenOfTypeAsList(this, FuncExpression.class);
-    return v;
+    return PsiTreeUtil.getChildrenOfTypeAsList(this, FuncExpression.class);
   }
 
   @Override
   @NotNull
   public PsiElement getAnd() {
-    PsiElement child = notNullChild(findChildByType(FuncElementTypes.AND));
-    return child;
+    return notNullChild(findChildByType(FuncElementTypes.AND));
   }
 }

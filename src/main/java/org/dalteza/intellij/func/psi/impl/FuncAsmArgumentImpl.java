@@ -32,7 +32,6 @@ public class FuncAsmArgumentImpl extends FuncAsmArgumentMixin implements FuncAsm
   public PsiElement getIdentifier() {
     // notNullChild fails rather than returning null, so an argument node without an identifier is
     // rejected here.
-    PsiElement child = notNullChild(findChildByType(FuncElementTypes.IDENTIFIER));
-    return child;
+    return notNullChild(findChildByType(FuncElementTypes.IDENTIFIER));
   }
 }

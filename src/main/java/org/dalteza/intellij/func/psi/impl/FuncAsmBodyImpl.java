@@ -33,7 +33,6 @@ public class FuncAsmBodyImpl extends ASTWrapperPsiElement implements FuncAsmBody
   public List<FuncStringLiteral> getStringLiteralList() {
     // Only direct string-literal children, in source order; an asm body with no literals yields an
     // empty list, never null.
-    List<FuncStringLiteral> v = PsiTreeUtil.getChildrenOfTypeAsList(this, FuncStringLiteral.class);
-    return v;
+    return PsiTreeUtil.getChildrenOfTypeAsList(this, FuncStringLiteral.class);
   }
 }

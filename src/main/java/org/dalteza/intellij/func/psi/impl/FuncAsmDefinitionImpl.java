@@ -49,8 +49,7 @@ public class FuncAsmDefinitionImpl extends ASTWrapperPsiElement implements FuncA
   public PsiElement getAsmKeyword() {
     // The asm keyword is the one required token here; if it is missing, notNullChild fails instead
     // of returning null.
-    PsiElement child = notNullChild(findChildByType(FuncElementTypes.ASM_KEYWORD));
-    return child;
+    return notNullChild(findChildByType(FuncElementTypes.ASM_KEYWORD));
   }
 
   @Override

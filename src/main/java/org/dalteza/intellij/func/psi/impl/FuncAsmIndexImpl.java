@@ -32,7 +32,6 @@ public class FuncAsmIndexImpl extends ASTWrapperPsiElement implements FuncAsmInd
   public FuncIntegerExpression getIntegerExpression() {
     // The integer is required: notNullChild fails if there is no direct FuncIntegerExpression
     // child, rather than returning null.
-    FuncIntegerExpression child = notNullChild(PsiTreeUtil.getChildOfType(this, FuncIntegerExpression.class));
-    return child;
+    return notNullChild(PsiTreeUtil.getChildOfType(this, FuncIntegerExpression.class));
   }
 }

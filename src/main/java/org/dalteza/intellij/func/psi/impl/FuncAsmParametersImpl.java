@@ -37,15 +37,13 @@ public class FuncAsmParametersImpl extends ASTWrapperPsiElement implements FuncA
   public List<FuncAsmArgument> getAsmArgumentList() {
     // Direct children only; arguments and indices come back in separate lists, so their
     // interleaving in the source is not kept.
-    List<FuncAsmArgument> v = PsiTreeUtil.getChildrenOfTypeAsList(this, FuncAsmArgument.class);
-    return v;
+    return PsiTreeUtil.getChildrenOfTypeAsList(this, FuncAsmArgument.class);
   }
 
   @Override
   @NotNull
   public List<FuncAsmIndex> getAsmIndexList() {
-    List<FuncAsmIndex> v = PsiTreeUtil.getChildrenOfTypeAsList(this, FuncAsmIndex.class);
-    return v;
+    return PsiTreeUtil.getChildrenOfTypeAsList(this, FuncAsmIndex.class);
   }
 
   @Override
@@ -53,8 +51,7 @@ public class FuncAsmParametersImpl extends ASTWrapperPsiElement implements FuncA
   public PsiElement getLparen() {
     // Only the opening parenthesis is required; the mapsto and closing parenthesis are nullable,
     // so partial parameter lists still build.
-    PsiElement child = notNullChild(findChildByType(FuncElementTypes.LPAREN));
-    return child;
+    return notNullChild(findChildByType(FuncElementTypes.LPAREN));
   }
 
   @Override

@@ -49,8 +49,7 @@ public class FuncDoStatementImpl extends FuncStatementImpl implements FuncDoStat
     @Override
     @NotNull
     public PsiElement getDoKeyword() {
-        PsiElement result = notNullChild(findChildByType(FuncElementTypes.DO_KEYWORD));
-        return result;
+        return notNullChild(findChildByType(FuncElementTypes.DO_KEYWORD));
     }
 
     @Override

@@ -35,21 +35,18 @@ public class FuncDotExpressionImpl extends FuncExpressionImpl implements FuncDot
     @Override
     @NotNull
     public FuncExpression getExpression() {
-        FuncExpression result = notNullChild(PsiTreeUtil.getChildOfType(this, FuncExpression.class));
-        return result;
+        return notNullChild(PsiTreeUtil.getChildOfType(this, FuncExpression.class));
     }
 
     @Override
     @NotNull
     public FuncMethodCall getMethodCall() {
-        FuncMethodCall result = notNullChild(PsiTreeUtil.getChildOfType(this, FuncMethodCall.class));
-        return result;
+        return notNullChild(PsiTreeUtil.getChildOfType(this, FuncMethodCall.class));
     }
 
     @Override
     @NotNull
     public PsiElement getDot() {
-        PsiElement result = notNullChild(findChildByType(FuncElementTypes.DOT));
-        return result;
+        return notNullChild(findChildByType(FuncElementTypes.DOT));
     }
 }

@@ -41,7 +41,6 @@ public class FuncElseImpl extends ASTWrapperPsiElement implements FuncElse {
     @Override
     @NotNull
     public PsiElement getElseKeyword() {
-        PsiElement result = notNullChild(findChildByType(FuncElementTypes.ELSE_KEYWORD));
-        return result;
+        return notNullChild(findChildByType(FuncElementTypes.ELSE_KEYWORD));
     }
 }

@@ -36,14 +36,12 @@ public class FuncEqExpressionImpl extends FuncExpressionImpl implements FuncEqEx
     @Override
     @NotNull
     public List<FuncExpression> getExpressionList() {
-        List<FuncExpression> result = PsiTreeUtil.getChildrenOfTypeAsList(this, FuncExpression.class);
-        return result;
+        return PsiTreeUtil.getChildrenOfTypeAsList(this, FuncExpression.class);
     }
 
     @Override
     @NotNull
     public PsiElement getEqeq() {
-        PsiElement result = notNullChild(findChildByType(FuncElementTypes.EQEQ));
-        return result;
+        return notNullChild(findChildByType(FuncElementTypes.EQEQ));
     }
 }

@@ -35,8 +35,7 @@ public class FuncExpressionStatementImpl extends FuncStatementImpl implements Fu
     @Override
     @NotNull
     public FuncExpression getExpression() {
-        FuncExpression result = notNullChild(PsiTreeUtil.getChildOfType(this, FuncExpression.class));
-        return result;
+        return notNullChild(PsiTreeUtil.getChildOfType(this, FuncExpression.class));
     }
 
     @Override

@@ -35,14 +35,12 @@ public class FuncModExpressionImpl extends FuncExpressionImpl implements FuncMod
 
   @NotNull
   public List<FuncExpression> getExpressionList() {
-    List<FuncExpression> expressions = PsiTreeUtil.getChildrenOfTypeAsList(this, FuncExpression.class);
-    return expressions;
+    return PsiTreeUtil.getChildrenOfTypeAsList(this, FuncExpression.class);
   }
 
   @NotNull
   public PsiElement getMod() {
     // Throws instead of returning null if the MOD token is missing.
-    PsiElement element = (PsiElement)notNullChild(this.findChildByType(FuncElementTypes.MOD));
-    return element;
+    return notNullChild(findChildByType(FuncElementTypes.MOD));
   }
 }

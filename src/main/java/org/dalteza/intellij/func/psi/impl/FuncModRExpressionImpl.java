@@ -35,14 +35,12 @@ public class FuncModRExpressionImpl extends FuncExpressionImpl implements FuncMo
   public List<FuncExpression> getExpressionList() {
     // Returns direct FuncExpression children in source order. The list is empty, not null, when no
     // operand has been parsed yet.
-    List<FuncExpression> expressions = PsiTreeUtil.getChildrenOfTypeAsList(this, FuncExpression.class);
-    return expressions;
+    return PsiTreeUtil.getChildrenOfTypeAsList(this, FuncExpression.class);
   }
 
   @NotNull
   public PsiElement getModr() {
     // Throws instead of returning null when no MODR token is a direct child.
-    PsiElement element = (PsiElement)notNullChild(this.findChildByType(FuncElementTypes.MODR));
-    return element;
+    return notNullChild(findChildByType(FuncElementTypes.MODR));
   }
 }

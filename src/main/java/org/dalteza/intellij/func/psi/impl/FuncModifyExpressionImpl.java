@@ -32,14 +32,12 @@ public class FuncModifyExpressionImpl extends FuncExpressionImpl implements Func
   public FuncExpression getExpression() {
     // Takes the first direct FuncExpression child. Deeper expressions are ignored, and a missing
     // child throws rather than yielding null.
-    FuncExpression expression = (FuncExpression)notNullChild((FuncExpression) PsiTreeUtil.getChildOfType(this, FuncExpression.class));
-    return expression;
+    return notNullChild(PsiTreeUtil.getChildOfType(this, FuncExpression.class));
   }
 
   @NotNull
   public FuncMethodCall getMethodCall() {
     // Takes the first direct FuncMethodCall child and throws when none is present.
-    FuncMethodCall call = (FuncMethodCall)notNullChild((FuncMethodCall) PsiTreeUtil.getChildOfType(this, FuncMethodCall.class));
-    return call;
+    return notNullChild(PsiTreeUtil.getChildOfType(this, FuncMethodCall.class));
   }
 }

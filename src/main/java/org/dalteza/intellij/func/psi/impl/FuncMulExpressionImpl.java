@@ -34,14 +34,12 @@ public class FuncMulExpressionImpl extends FuncExpressionImpl implements FuncMul
   public List<FuncExpression> getExpressionList() {
     // Direct children only, in source order. A nested product shows up here as one
     // FuncMulExpression operand, not flattened.
-    List<FuncExpression> expressions = PsiTreeUtil.getChildrenOfTypeAsList(this, FuncExpression.class);
-    return expressions;
+    return PsiTreeUtil.getChildrenOfTypeAsList(this, FuncExpression.class);
   }
 
   @NotNull
   public PsiElement getTimes() {
     // Throws instead of returning null if the TIMES token is absent.
-    PsiElement element = (PsiElement)notNullChild(this.findChildByType(FuncElementTypes.TIMES));
-    return element;
+    return notNullChild(findChildByType(FuncElementTypes.TIMES));
   }
 }

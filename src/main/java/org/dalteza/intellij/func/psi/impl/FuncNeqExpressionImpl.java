@@ -34,14 +34,12 @@ public class FuncNeqExpressionImpl extends FuncExpressionImpl implements FuncNeq
   public List<FuncExpression> getExpressionList() {
     // Returns an empty list rather than null when no operand children exist. An incomplete
     // comparison can yield fewer than two entries.
-    List<FuncExpression> expressions = PsiTreeUtil.getChildrenOfTypeAsList(this, FuncExpression.class);
-    return expressions;
+    return PsiTreeUtil.getChildrenOfTypeAsList(this, FuncExpression.class);
   }
 
   @NotNull
   public PsiElement getNeq() {
     // Throws instead of returning null when the NEQ token is missing.
-    PsiElement element = (PsiElement)notNullChild(this.findChildByType(FuncElementTypes.NEQ));
-    return element;
+    return notNullChild(findChildByType(FuncElementTypes.NEQ));
   }
 }

@@ -31,14 +31,14 @@ public class FuncNilExpressionImpl extends FuncExpressionImpl implements FuncNil
   public PsiElement getNilKeyword() {
     // Returns null when no NIL_KEYWORD token is a direct child, so callers must check both keyword
     // getters.
-    return this.findChildByType(FuncElementTypes.NIL_KEYWORD);
+    return findChildByType(FuncElementTypes.NIL_KEYWORD);
   }
 
   @Nullable
   public PsiElement getNullKeyword() {
     // Returns null when the NULL_KEYWORD token is absent. Nothing here forces either keyword to be
     // present.
-    return this.findChildByType(FuncElementTypes.NULL_KEYWORD);
+    return findChildByType(FuncElementTypes.NULL_KEYWORD);
   }
 
 }

@@ -34,14 +34,12 @@ public class FuncOrExpressionImpl extends FuncExpressionImpl implements FuncOrEx
   public List<FuncExpression> getExpressionList() {
     // Operands in source order. The list is never null and is empty when nothing parsed as an
     // expression.
-    List<FuncExpression> expressions = PsiTreeUtil.getChildrenOfTypeAsList(this, FuncExpression.class);
-    return expressions;
+    return PsiTreeUtil.getChildrenOfTypeAsList(this, FuncExpression.class);
   }
 
   @NotNull
   public PsiElement getOr() {
     // Throws instead of returning null if the OR token is not a direct child.
-    PsiElement element = (PsiElement)notNullChild(this.findChildByType(FuncElementTypes.OR));
-    return element;
+    return notNullChild(findChildByType(FuncElementTypes.OR));
   }
 }

@@ -40,15 +40,13 @@ public class FuncPlusExpressionImpl extends FuncExpressionImpl implements FuncPl
   public List<FuncExpression> getExpressionList() {
     // Returns direct children only, in source order. The list is empty, not null, when no operand
     // child exists.
-    List<FuncExpression> _result = PsiTreeUtil.getChildrenOfTypeAsList(this, FuncExpression.class);
-    return _result;
+    return PsiTreeUtil.getChildrenOfTypeAsList(this, FuncExpression.class);
   }
 
   @Override
   @NotNull
   public PsiElement getPlus() {
     // A missing PLUS token fails here instead of returning null.
-    PsiElement o = notNullChild(findChildByType(FuncElementTypes.PLUS));
-    return o;
+    return notNullChild(findChildByType(FuncElementTypes.PLUS));
   }
 }

@@ -49,14 +49,12 @@ public class FuncPragmaDefinitionImpl extends ASTWrapperPsiElement implements Fu
   public PsiElement getPragmaMacro() {
     // Fails rather than returning null when the tree has no macro token, so callers skip the null
     // check.
-    PsiElement o = notNullChild(findChildByType(FuncElementTypes.PRAGMA_MACRO));
-    return o;
+    return notNullChild(findChildByType(FuncElementTypes.PRAGMA_MACRO));
   }
 
   @Override
   @NotNull
   public PsiElement getSemicolon() {
-    PsiElement o = notNullChild(findChildByType(FuncElementTypes.SEMICOLON));
-    return o;
+    return notNullChild(findChildByType(FuncElementTypes.SEMICOLON));
   }
 }

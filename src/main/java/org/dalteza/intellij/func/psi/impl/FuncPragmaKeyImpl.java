@@ -30,7 +30,6 @@ public class FuncPragmaKeyImpl extends ASTWrapperPsiElement implements FuncPragm
   @NotNull
   public PsiElement getIdentifier() {
     // Throws instead of returning null if the identifier is absent, so callers need no null check.
-    PsiElement o = notNullChild(findChildByType(FuncElementTypes.IDENTIFIER));
-    return o;
+    return notNullChild(findChildByType(FuncElementTypes.IDENTIFIER));
   }
 }

@@ -32,8 +32,7 @@ public class FuncPragmaKeyValueImpl extends ASTWrapperPsiElement implements Func
   @NotNull
   public FuncPragmaKey getPragmaKey() {
     // The key is required: a missing key child is an error, not null.
-    FuncPragmaKey o = notNullChild(PsiTreeUtil.getChildOfType(this, FuncPragmaKey.class));
-    return o;
+    return notNullChild(PsiTreeUtil.getChildOfType(this, FuncPragmaKey.class));
   }
 
   @Override

@@ -34,7 +34,6 @@ public class FuncPrimitiveTypeExpressionImpl extends FuncExpressionImpl implemen
   public FuncPrimitiveType getPrimitiveType() {
     // The primitive-type child is required. If it is absent, this fails here rather than yielding
     // null.
-    FuncPrimitiveType o = notNullChild(PsiTreeUtil.getChildOfType(this, FuncPrimitiveType.class));
-    return o;
+    return notNullChild(PsiTreeUtil.getChildOfType(this, FuncPrimitiveType.class));
   }
 }
